@@ -8,6 +8,8 @@ import java.net.InetAddress;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.UnknownHostException;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * A URL entity; constructors without an expanded URL resolve it over the network while the object
@@ -70,24 +72,26 @@ public class Url extends Entity implements Serializable {
     }
 
  
-    // Follows redirects between public hosts until no further location is given or the URL reaches 50 characters
+    // Follows redirects between public hosts until no further location is given, a URL repeats or the URL
+    // reaches 50 characters
     public static String getExpandedUrl(String shortUrl){
         String longUrl = shortUrl;
         HttpURLConnection urlConnection = null;
         URL url = null;
+        Set<String> visited = new HashSet<>();
         // Any value not starting with "http" gets the prefix; "https" values match and keep their
         // scheme.
         if (!shortUrl.startsWith("http")){
             shortUrl = "http://"+shortUrl;
         }
         try {
-            // At least one request is made; the loop ends on a missing or non-http location, or
-            // once the result reaches 50 characters.
+            // At least one request is made; the loop ends on a missing or non-http location, on a
+            // URL already requested, or once the result reaches 50 characters.
             do {
                 url = new URL(shortUrl);
                 // Hosts resolving to local or private addresses are never requested, and the last
-                // accepted URL is returned.
-                if (isInternalHost(url)) {
+                // accepted URL is returned, as it is when a redirect leads back to a requested URL.
+                if (isInternalHost(url) || !visited.add(shortUrl)) {
                     break;
                 }
                 urlConnection = (HttpURLConnection) url.openConnection();

@@ -14,22 +14,16 @@ import java.util.Properties;
 public class PropertiesFileReader {
 
 	/**
-	 * Shared static field that is replaced on every call, so concurrent callers overwrite each
-	 * other.
+	 * Shared static field that is replaced on every call; getValue is synchronized so concurrent
+	 * callers do not overwrite each other.
 	 */
 	private static Properties configurations;
 
 	private static Properties readProperties(String filePath){
 		Properties prop = new Properties();	
-		InputStream inFileProp;
-		File file;
-		try {
-			file = new File(filePath);
-			inFileProp = new FileInputStream(file);
+		File file = new File(filePath);
+		try (InputStream inFileProp = new FileInputStream(file)) {
 			prop.load(inFileProp);
-			inFileProp.close();
-			inFileProp = null;
-			file = null;
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -40,7 +34,7 @@ public class PropertiesFileReader {
 	 * The file is read again on every lookup; a missing file returns an empty Properties, so the
 	 * result is null.
 	 */
-	public static String getValue(String filePath, String field){
+	public static synchronized String getValue(String filePath, String field){
 		configurations = readProperties(filePath);
 		return configurations.getProperty(field);
 	}

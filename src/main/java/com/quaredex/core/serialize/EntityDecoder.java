@@ -56,6 +56,12 @@ public class EntityDecoder implements JsonDeserializer<Entity>, JsonSerializer<E
 		}
 		else if(type.equals("HARDWARE")){
 			Hardware hardware = new Hardware(start, value, from);
+			if (jsonObject.has("provider")){
+				hardware.setProvider(jsonObject.get("provider").getAsString());
+			}
+			if (jsonObject.has("version")){
+				hardware.setVersion(jsonObject.get("version").getAsString());
+			}
 			return hardware;
 		}
 		else if(type.equals("IP")){
@@ -101,10 +107,15 @@ public class EntityDecoder implements JsonDeserializer<Entity>, JsonSerializer<E
 			return person;
 		}
 		else if(type.equals("SOFTWARE")){
-			// This constructor leaves version and provider null; they are not read back from the
-			// JSON even when serialize wrote them.
+			// This constructor leaves version and provider null unless the JSON holds them.
 			Software soft = new Software(value, from);
 			soft.setStart(start);
+			if (jsonObject.has("provider")){
+				soft.setProvider(jsonObject.get("provider").getAsString());
+			}
+			if (jsonObject.has("version")){
+				soft.setVersion(jsonObject.get("version").getAsString());
+			}
 			return soft;
 		}
 		else if(type.equals("TARGET")){

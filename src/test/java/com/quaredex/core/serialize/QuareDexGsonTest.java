@@ -19,9 +19,11 @@ import com.quaredex.core.entities.Author;
 import com.quaredex.core.entities.Category;
 import com.quaredex.core.entities.Email;
 import com.quaredex.core.entities.Entity;
+import com.quaredex.core.entities.Hardware;
 import com.quaredex.core.entities.Location;
 import com.quaredex.core.entities.Message;
 import com.quaredex.core.entities.Person;
+import com.quaredex.core.entities.Software;
 import com.quaredex.core.entities.Target;
 import com.quaredex.core.entities.Technique;
 import com.quaredex.core.entities.UnknownHost;
@@ -39,10 +41,16 @@ public class QuareDexGsonTest {
 		User user = new User(6, "jdoe", "feed");
 		user.setAlias("jd");
 		user.setProfile("admin");
+		Hardware hardware = new Hardware(8, "router", "feed");
+		hardware.setVersion("2.1");
+		hardware.setProvider("Acme");
+		Software software = new Software(9, "nginx", "feed");
+		software.setVersion("1.25");
+		software.setProvider("F5");
 		List<Entity> entities = new ArrayList<>(List.of(new Email(1, "a@b.c", "feed"),
 				new Abbreviation(2, "APT", "feed"), new Location(3, "Madrid", Location.Type.STATE, "feed"),
 				new Location(4, "Spain", "feed"), new Person(5, "Ann", "feed", Person.NameType.FIRSTNAME), user,
-				new Url(7, "bit.ly/z", "http://example.com/z", "feed")));
+				new Url(7, "bit.ly/z", "http://example.com/z", "feed"), hardware, software));
 
 		List<Entity> back = gson.fromJson(gson.toJson(entities, ENTITY_LIST), ENTITY_LIST);
 
@@ -59,6 +67,10 @@ public class QuareDexGsonTest {
 		assertEquals("jd", ((User) back.get(5)).getAlias());
 		assertEquals("admin", ((User) back.get(5)).getProfile());
 		assertEquals("http://example.com/z", ((Url) back.get(6)).getExpandedUrl());
+		assertEquals("2.1", ((Hardware) back.get(7)).getVersion());
+		assertEquals("Acme", ((Hardware) back.get(7)).getProvider());
+		assertEquals("1.25", ((Software) back.get(8)).getVersion());
+		assertEquals("F5", ((Software) back.get(8)).getProvider());
 	}
 
 	@Test
