@@ -67,7 +67,7 @@ public class Url extends Entity implements Serializable {
         return this.value;
     }
 
- public String getExpandedUrl() {
+    public String getExpandedUrl() {
         return this.expandedUrl;
     }
 
